@@ -7,6 +7,7 @@ import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 public final class CodeReaderViewModel_HiltModules {
   private CodeReaderViewModel_HiltModules() {
@@ -20,6 +21,7 @@ public final class CodeReaderViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("dgca.verifier.app.android.CodeReaderViewModel")
     public abstract ViewModel binds(CodeReaderViewModel vm);
   }
@@ -31,6 +33,7 @@ public final class CodeReaderViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     @SuppressWarnings("unchecked")
     public static String provide() {
       return "dgca.verifier.app.android.CodeReaderViewModel";

@@ -7,6 +7,7 @@ import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 public final class CounterViewModel_HiltModules {
   private CounterViewModel_HiltModules() {
@@ -16,6 +17,7 @@ public final class CounterViewModel_HiltModules {
   public abstract static class BindsModule {
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("dgca.verifier.app.android.CounterViewModel")
     public abstract ViewModel binds(CounterViewModel vm);
   }
@@ -31,6 +33,7 @@ public final class CounterViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     @SuppressWarnings("unchecked")
     public static String provide() {
       return "dgca.verifier.app.android.CounterViewModel";

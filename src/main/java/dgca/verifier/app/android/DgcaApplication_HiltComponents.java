@@ -32,6 +32,12 @@ import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedCompone
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleModule;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ViewScoped;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
 import dagger.hilt.components.SingletonComponent;
@@ -105,6 +111,15 @@ public final class DgcaApplication_HiltComponents {
     ServiceComponentBuilder bind(ServiceC.Builder builder);
   }
 
+  @Subcomponent
+  @ServiceScoped
+  public abstract static class ServiceC implements ServiceComponent,
+      GeneratedComponent {
+    @Subcomponent.Builder
+    interface Builder extends ServiceComponentBuilder {
+    }
+  }
+
   @dagger.Module(
       subcomponents = ActivityRetainedC.class
   )
@@ -117,6 +132,7 @@ public final class DgcaApplication_HiltComponents {
    * Holds the set of view model keys. Each KeyModule listed here needs a matching BindsModule in
    * ViewModelC; a view model with only one of the two cannot be created.
    */
+  @ActivityRetainedScoped
   @Subcomponent(
       modules = {
           CodeReaderViewModel_HiltModules.KeyModule.class,
@@ -142,6 +158,7 @@ public final class DgcaApplication_HiltComponents {
    * MainActivity is injected through the injector interface this component implements. Injecting
    * another activity means adding its injector interface here.
    */
+  @ActivityScoped
   @Subcomponent(
       modules = {
           FragmentCBuilderModule.class,
@@ -183,6 +200,7 @@ public final class DgcaApplication_HiltComponents {
    * Each view model is built inside its own ViewModelC from the map these BindsModules fill. The
    * map keys are the same class names that go into the key set above.
    */
+  @ViewModelScoped
   @Subcomponent(
       modules = {
           CodeReaderViewModel_HiltModules.BindsModule.class,
@@ -221,6 +239,7 @@ public final class DgcaApplication_HiltComponents {
    * Fragments whose injector interfaces are listed here get their fields from this component, so
    * they can use activity, retained and singleton bindings.
    */
+  @FragmentScoped
   @Subcomponent(
       modules = {
           ViewWithFragmentCBuilderModule.class,
@@ -243,6 +262,7 @@ public final class DgcaApplication_HiltComponents {
    * Has no modules of its own, so views injected here see only bindings inherited from ActivityC
    * and above.
    */
+  @ViewScoped
   @Subcomponent
   public abstract static class ViewC implements ViewComponent,
       GeneratedComponent {
@@ -251,6 +271,7 @@ public final class DgcaApplication_HiltComponents {
     }
   }
 
+  @ViewScoped
   @Subcomponent
   public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent,
       GeneratedComponent {

@@ -1,0 +1,8 @@
+package dgca.verifier.app.android.worker;
+
+import androidx.hilt.work.WorkerAssistedFactory;
+import dagger.assisted.AssistedFactory;
+
+@AssistedFactory
+public interface ValueSetsLoadWorker_AssistedFactory extends WorkerAssistedFactory<ValueSetsLoadWorker> {
+}
