@@ -33,7 +33,7 @@ import server.StandInServer;
 
 /**
  * Starts the app under Robolectric against the server stand-in and prints what the screens show:
- * mvn -B test -Dtest=Start [-Dpayload=FILE [-Dexpired=true] [-DunknownKey=true] | -Dqr=TEXT] [-Dcountry=DE] [-Doutdated=true]
+ * mvn -B test -Dtest=Start [-Dpayload=FILE [-Dexpired=true] [-DunknownKey=true] | -Dqr=TEXT] [-Dcountry=DE] [-Doutdated=true] [-Dsettings=true]
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -68,16 +68,21 @@ public class Start {
     if (qr != null) {
       System.out.println("== verification\n" + texts(scan(reader, qr)));
     }
+    if (Boolean.getBoolean("settings")) {
+      activity.findViewById(R.id.settings).performClick();
+      await(() -> activity.findViewById(R.id.lastUpdate) != null);
+      System.out.println("== settings\n" + texts(activity.getWindow().getDecorView()));
+    }
   }
 
   static DgcaApplication loadedApp() throws Exception {
     server = new StandInServer(new File("stubs/server/data"));
     DgcaApplication app = (DgcaApplication) RuntimeEnvironment.getApplication();
+    // Robolectric keeps WorkManager's singleton from the test before, bound to that test's application.
     for (String instance : new String[] {"sDelegatedInstance", "sDefaultInstance"}) {
-      // Robolectric keeps WorkManager's singleton from the test before, bound to that test's application.
       Field field = WorkManagerImpl.class.getDeclaredField(instance);
       field.setAccessible(true);
-      field.set(null, null);
+      field.set(null, WorkManagerImpl.getInstance().getApplicationContext() == app ? field.get(null) : null);
     }
     new Preferences(app).setConfigUrl(server.start());
     app.scheduleLoading();
