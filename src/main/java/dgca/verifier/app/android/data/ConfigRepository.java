@@ -15,13 +15,12 @@ public class ConfigRepository {
     this.preferences = preferences;
   }
 
-  public JsonNode load(String url) throws IOException {
+  public void load(String url) throws IOException {
     JsonNode config = apiService.getConfig(url).execute().body();
     if (config == null) {
       throw new IOException("No configuration at " + url);
     }
     preferences.setConfig(config.toString());
-    return config;
   }
 
   public String endpoint(String name) {
