@@ -17,6 +17,7 @@ import com.journeyapps.barcodescanner.BarcodeCallback;
 import com.journeyapps.barcodescanner.BarcodeResult;
 import com.journeyapps.barcodescanner.BarcodeView;
 import dgca.verifier.app.android.data.local.Preferences;
+import dgca.verifier.app.android.verification.VerificationDialogFragment;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
@@ -116,7 +117,7 @@ public class Start {
     ((BarcodeCallback) callback.get(reader.requireView().findViewById(R.id.barcode_scanner)))
         .barcodeResult(new BarcodeResult(new Result(text, null, null, BarcodeFormat.QR_CODE), null));
     shadowOf(Looper.getMainLooper()).idle();
-    DialogFragment dialog = (DialogFragment) reader.getChildFragmentManager().findFragmentByTag("verification");
+    DialogFragment dialog = (DialogFragment) reader.getChildFragmentManager().findFragmentByTag(VerificationDialogFragment.RESULT);
     await(() -> dialog.requireView().findViewById(R.id.progress_bar).getVisibility() == View.GONE);
     return dialog.requireDialog().getWindow().getDecorView();
   }
