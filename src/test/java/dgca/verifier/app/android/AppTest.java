@@ -10,9 +10,12 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dgca.verifier.app.android.data.VerifierRepository;
 import dgca.verifier.app.android.data.local.Preferences;
+import dgca.verifier.app.android.data.remote.ApiService;
 import dgca.verifier.app.android.databinding.FragmentCodeReaderBinding;
 import dgca.verifier.app.android.worker.ConfigsLoadingWorker;
 import dgca.verifier.app.engine.data.source.countries.CountriesRepository;
@@ -22,11 +25,14 @@ import dgca.verifier.app.engine.data.source.local.valuesets.ValueSetsLocalDataSo
 import dgca.verifier.app.engine.data.source.rules.RulesRepository;
 import dgca.verifier.app.engine.data.source.valuesets.ValueSetsRepository;
 import java.io.File;
+import java.lang.reflect.Proxy;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import retrofit2.Call;
+import retrofit2.Response;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +56,19 @@ public class AppTest {
     assertTrue(new ValueSetsRepository(new ValueSetsLocalDataSource(new File(files, "valuesets.json"))).getValueSets()
         .containsKey("vaccines-covid-19-names"));
     assertEquals(3, new CountriesRepository(new CountriesLocalDataSource(new File(files, "countries.json"))).getCountries().size());
+  }
+
+  @Test
+  public void keysAreFoundUnderTheKidThatTheServerLists() throws Exception {
+    Preferences preferences = new Preferences(Start.loadedApp());
+    JsonNode keys = new ObjectMapper().readTree(preferences.getKeys());
+    String kid = "/" + keys.fieldNames().next();
+    JsonNode listed = new ObjectMapper().readTree("[{\"kid\":\"" + kid + "\",\"certificate\":" + keys.elements().next().get(0) + "}]");
+    Call<?> call = (Call<?>) Proxy.newProxyInstance(Call.class.getClassLoader(), new Class<?>[] {Call.class}, (p, m, a) -> Response.success(listed));
+    VerifierRepository repository = new VerifierRepository((ApiService) Proxy.newProxyInstance(ApiService.class.getClassLoader(),
+        new Class<?>[] {ApiService.class}, (p, m, a) -> call), preferences);
+    repository.syncCertificates("keys");
+    assertEquals(1, repository.getCertificates(kid).size());
   }
 
   @Test

@@ -2,6 +2,7 @@ package dgca.verifier.app.android.data;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import dgca.verifier.app.android.data.local.Preferences;
 import dgca.verifier.app.android.data.remote.ApiService;
@@ -31,7 +32,8 @@ public class VerifierRepository {
     }
     ObjectNode byKid = mapper.createObjectNode();
     for (JsonNode certificate : certificates) {
-      byKid.withArray(certificate.path("kid").asText()).add(certificate.path("certificate").asText());
+      String kid = certificate.path("kid").asText();
+      (byKid.has(kid) ? (ArrayNode) byKid.get(kid) : byKid.putArray(kid)).add(certificate.path("certificate").asText());
     }
     preferences.setKeys(byKid.toString(), System.currentTimeMillis());
   }
